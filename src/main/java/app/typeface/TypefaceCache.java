@@ -36,8 +36,9 @@ public class TypefaceCache {
 
         // Below KITKAT no content hash is taken, so the counter supplies the key.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            FileInputStream typefaceFile = new FileInputStream(typefacePath);
-            typefaceHash = ContentHash.of(typefaceFile).value();
+            try (FileInputStream typefaceFile = new FileInputStream(typefacePath)) {
+                typefaceHash = ContentHash.of(typefaceFile).value();
+            }
         }
 
         if (typefaceHash == null) {
