@@ -21,8 +21,8 @@ public class TypefaceCache {
     private static int nextFallbackId = -1;
     private static Map<String, Typeface> typefaces = new HashMap<String, Typeface>();
 
-    public static @Nullable Typeface getTypeface(@NotNull String typefaceName) {
-        return typefaces.get(typefaceName);
+    public static @Nullable Typeface getTypeface(@NotNull String typefaceKey) {
+        return typefaces.get(typefaceKey);
     }
 
     /**
@@ -32,30 +32,30 @@ public class TypefaceCache {
      * @return cache key of the loaded typeface
      */
     public static String loadFromFile(String typefacePath) throws IOException {
-        String typefaceHash = null;
+        String typefaceKey = null;
 
         // Below KITKAT no content hash is taken, so the counter supplies the key.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try (FileInputStream typefaceFile = new FileInputStream(typefacePath)) {
-                typefaceHash = ContentHash.of(typefaceFile).value();
+                typefaceKey = ContentHash.of(typefaceFile).value();
             }
         }
 
-        if (typefaceHash == null) {
+        if (typefaceKey == null) {
             // Counter keys start at "0" and never repeat, so without a content hash the same file
             // loaded twice gets two cache entries.
-            typefaceHash = String.valueOf(++nextFallbackId);
+            typefaceKey = String.valueOf(++nextFallbackId);
         }
 
         // When identical content is already cached, its key is reused and no second Typeface is
         // created.
-        if (typefaces.containsKey(typefaceHash)) {
-            return typefaceHash;
+        if (typefaces.containsKey(typefaceKey)) {
+            return typefaceKey;
         }
 
         Typeface typeface = Typeface.createFromFile(new File(typefacePath));
-        typefaces.put(typefaceHash, typeface);
+        typefaces.put(typefaceKey, typeface);
 
-        return typefaceHash;
+        return typefaceKey;
     }
 }
